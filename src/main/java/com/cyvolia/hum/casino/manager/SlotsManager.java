@@ -1,0 +1,8 @@
+package com.cyvolia.hum.casino.manager;
+
+/**
+ * Holds nothing yet.
+ */
+public class SlotsManager {
+
+}
