@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -102,6 +103,24 @@ public class GamesTest {
         closeWithUpArrow(roulette);
         menu.pause().resume();
         assertEquals(String.valueOf(900 + won), text(menu.get(), R.id.toolbarTextViewCoins));
+    }
+
+    @Test
+    public void aLevelUpFillsTheBarThenRestartsItAtTheNewLevel() {
+        GameContainerActivity roulette = openGame(R.id.btnGameRoulette, GameContainerActivity.GAME_ROULETTE);
+        ProgressBar bar = (ProgressBar) roulette.findViewById(R.id.toolbarProgressBar);
+        progress.increaseUserCoins(600);
+        roulette.initUserData(600, true);
+        int[] starts = {0};
+        bar.getAnimation().setAnimationListener(new Animation.AnimationListener() {
+            public void onAnimationStart(Animation animation) { starts[0]++; }
+            public void onAnimationEnd(Animation animation) { }
+            public void onAnimationRepeat(Animation animation) { }
+        });
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(2, starts[0]);
+        assertEquals("2", text(roulette, R.id.toolbarTextViewLevel));
+        assertEquals(progress.getProgressValue(150), bar.getProgress());
     }
 
     @Test

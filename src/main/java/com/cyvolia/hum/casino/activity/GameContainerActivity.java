@@ -186,8 +186,7 @@ public class GameContainerActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets the range after the 1000 ms fill to 100 finishes. It does not call startAnimation, so
-     * this range only applies when the animation is next started.
+     * After the 1000 ms fill to 100, restarts the bar from 0 to the new level's progress.
      */
     private void postDelayFillProgressBar(final int newProgress) {
         Handler handler = new Handler();
@@ -195,6 +194,7 @@ public class GameContainerActivity extends AppCompatActivity {
             public void run() {
                 animation.setFrom(0);
                 animation.setTo((float) newProgress);
+                pbProgress.startAnimation(animation);
             }
         }, 1000);
     }
