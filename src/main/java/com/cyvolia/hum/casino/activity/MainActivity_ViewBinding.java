@@ -19,13 +19,12 @@ public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;
 
     /**
-     * Each clicked view is kept so unbind can detach its listener; the numeric suffixes are
-     * resource ids.
+     * Each clicked view is kept so unbind can detach its listener.
      */
-    private View view2131558508;
-    private View view2131558509;
-    private View view2131558511;
-    private View view2131558513;
+    private View btnGameRouletteView;
+    private View btnGameSlotsView;
+    private View btnGamePokerView;
+    private View btnGameCardsView;
 
     @UiThread
     public MainActivity_ViewBinding(MainActivity target) {
@@ -42,7 +41,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.pbProgress = Utils.findRequiredViewAsType(source, R.id.toolbarProgressBar, "field 'pbProgress'", ProgressBar.class);
         // All four buttons share gameClick, which receives the clicked view to tell them apart.
         view = Utils.findRequiredView(source, R.id.btnGameRoulette, "method 'gameClick'");
-        view2131558508 = view;
+        btnGameRouletteView = view;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a double tap does not open a game twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -52,7 +51,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnGameSlots, "method 'gameClick'");
-        view2131558509 = view;
+        btnGameSlotsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +59,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnGamePoker, "method 'gameClick'");
-        view2131558511 = view;
+        btnGamePokerView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +67,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnGameCards, "method 'gameClick'");
-        view2131558513 = view;
+        btnGameCardsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,13 +90,13 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         // Listeners are removed so the views no longer hold the anonymous listeners, which capture
         // target.
-        view2131558508.setOnClickListener(null);
-        view2131558508 = null;
-        view2131558509.setOnClickListener(null);
-        view2131558509 = null;
-        view2131558511.setOnClickListener(null);
-        view2131558511 = null;
-        view2131558513.setOnClickListener(null);
-        view2131558513 = null;
+        btnGameRouletteView.setOnClickListener(null);
+        btnGameRouletteView = null;
+        btnGameSlotsView.setOnClickListener(null);
+        btnGameSlotsView = null;
+        btnGamePokerView.setOnClickListener(null);
+        btnGamePokerView = null;
+        btnGameCardsView.setOnClickListener(null);
+        btnGameCardsView = null;
     }
 }
