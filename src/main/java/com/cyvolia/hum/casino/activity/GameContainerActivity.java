@@ -148,7 +148,7 @@ public class GameContainerActivity extends AppCompatActivity {
         // On a level change the bar first fills to 100, then a delayed step restarts it from 0.
         if (oldLvl == level) {
             animation.setFrom(oldProgress);
-            animation.setTo((float) progressValue);
+            animation.setTo(progressValue);
             pbProgress.startAnimation(animation);
         } else {
 
@@ -193,7 +193,7 @@ public class GameContainerActivity extends AppCompatActivity {
         handler.postDelayed(new Runnable() {
             public void run() {
                 animation.setFrom(0);
-                animation.setTo((float) newProgress);
+                animation.setTo(newProgress);
                 pbProgress.startAnimation(animation);
             }
         }, 1000);
