@@ -66,7 +66,7 @@ public class NotificationsService extends IntentService {
         // Below API 16 build() is unavailable, so the older getNotification() is used there.
         Notification notification = null;
 
-        if(Build.VERSION.SDK_INT >= 16){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN){
             notification = builder.build();
         } else {
             notification = builder.getNotification();
