@@ -73,8 +73,7 @@ public class RouletteManager {
     Random random = new Random();
     // nextInt throws if the list is empty, so at least one weight must be positive.
     int randomIndex = random.nextInt(mDataset.size());
-    int rand = mDataset.get(randomIndex);
-    return rand;
+    return mDataset.get(randomIndex);
   }
 
 

@@ -111,16 +111,15 @@ public class UserProgressManager {
      * level 2.
      */
     public int getUserLvl(int userExpirience) {
-        int lvl = userExpirience > LVL_10_STEP ? 10 :
-                  userExpirience > LVL_9_STEP  ? 9 :
-                  userExpirience > LVL_8_STEP  ? 8 :
-                  userExpirience > LVL_7_STEP  ? 7 :
-                  userExpirience > LVL_6_STEP  ? 6 :
-                  userExpirience > LVL_5_STEP  ? 5 :
-                  userExpirience > LVL_4_STEP  ? 4 :
-                  userExpirience > LVL_3_STEP  ? 3 :
-                  userExpirience > LVL_2_STEP  ? 2 : 1;
-        return lvl;
+        return userExpirience > LVL_10_STEP ? 10 :
+               userExpirience > LVL_9_STEP  ? 9 :
+               userExpirience > LVL_8_STEP  ? 8 :
+               userExpirience > LVL_7_STEP  ? 7 :
+               userExpirience > LVL_6_STEP  ? 6 :
+               userExpirience > LVL_5_STEP  ? 5 :
+               userExpirience > LVL_4_STEP  ? 4 :
+               userExpirience > LVL_3_STEP  ? 3 :
+               userExpirience > LVL_2_STEP  ? 2 : 1;
     }
 
     /**
@@ -158,7 +157,6 @@ public class UserProgressManager {
         // Integer percent that rounds down. For example, exp 150 at level 2 gives
         // (150-100)*100/100 = 50. Because thresholds are exclusive, exactly 200 lands on level 2
         // and gives 100.
-        int res = (exp-curLvlStep)*100 / (nextLvlStep-curLvlStep);
-        return res;
+        return (exp-curLvlStep)*100 / (nextLvlStep-curLvlStep);
     }
 }
