@@ -116,16 +116,16 @@ public class GameContainerActivity extends AppCompatActivity {
     }
 
     /**
-     * userBM is the coin change just applied; the counter animates from totalCoins - userBM, e.g.
-     * 500 - 50 counts 450 to 500 over one second.
+     * addedCoins is the coin change just applied; the counter animates from
+     * totalCoins - addedCoins, e.g. 500 - 50 counts 450 to 500 over one second.
      */
-    public void initUserData(int userBM, boolean flashUpdate) {
+    public void initUserData(int addedCoins, boolean flashUpdate) {
         int experience = UserProgressManager.getInstance().getUserExpirience();
         int totalCoins = UserProgressManager.getInstance().getUserCoins();
         int level = UserProgressManager.getInstance().getUserLvl(experience);
         int progressValue = UserProgressManager.getInstance().getProgressValue(experience);
 
-        int oldCoins = totalCoins - userBM;
+        int oldCoins = totalCoins - addedCoins;
 
         ValueAnimator animator = ValueAnimator.ofInt(oldCoins, totalCoins);
         animator.setDuration(1000);

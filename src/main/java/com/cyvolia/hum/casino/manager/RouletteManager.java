@@ -62,18 +62,18 @@ public class RouletteManager {
   }
 
   public static int getRandomAngle() {
-    ArrayList<Integer> mDataset = new ArrayList<>();
+    ArrayList<Integer> weightedAngles = new ArrayList<>();
     // Each angle is added as many times as its weight in elementsCount
     for(int i = 0; i < elements.length; i++) {
       for (int j=0; j<elementsCount[i]; j++){
-        mDataset.add(elementsAngle[i]);
+        weightedAngles.add(elementsAngle[i]);
       }
     }
     // Choose a random index
     Random random = new Random();
     // nextInt throws if the list is empty, so at least one weight must be positive.
-    int randomIndex = random.nextInt(mDataset.size());
-    return mDataset.get(randomIndex);
+    int randomIndex = random.nextInt(weightedAngles.size());
+    return weightedAngles.get(randomIndex);
   }
 
 
