@@ -110,7 +110,7 @@ public class RouletteFragment extends Fragment {
    * Debits the stake before the spin starts and refreshes the progress display at once.
    */
   private void takeCoins() {
-    UserProgressManager.getInstance().degreeseUserCoins();
+    UserProgressManager.getInstance().decreaseUserCoins();
     activity.initUserProgress();
   }
 

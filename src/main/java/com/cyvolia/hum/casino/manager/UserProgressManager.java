@@ -71,7 +71,7 @@ public class UserProgressManager {
     /**
      * Fixed stake of 100. Nothing stops the balance from going negative.
      */
-    public void degreeseUserCoins() {
+    public void decreaseUserCoins() {
         Hawk.put(HAWK_KEY_COINS, getUserCoins() - 100);
     }
 
